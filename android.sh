@@ -15,7 +15,7 @@ for aar in "$T"/aars/*.aar; do
     out=$T/classes
     case "$aar" in */androidx.test*) out=$T/test-classes ;; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out" -x 'META-INF/*'; fi
+        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out"; fi
     done
     [ "$out" = "$T/classes" ] || continue
     if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi

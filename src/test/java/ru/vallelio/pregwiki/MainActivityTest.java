@@ -3,6 +3,8 @@ package ru.vallelio.pregwiki;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.vallelio.pregwiki.WeekScreenTest.assertImage;
+import static ru.vallelio.pregwiki.WeekScreenTest.assertText;
 
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
@@ -38,6 +40,10 @@ public class MainActivityTest {
     public void pickedDateIsSavedAndShownAsWeek() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals("0", ((TextView) activity.findViewById(R.id.textView)).getText().toString());
+        assertImage(R.drawable.log, activity.findViewById(R.id.imageView));
+        assertText(R.string.n0, activity.findViewById(R.id.textView3));
+        assertText(R.string.nv1, activity.findViewById(R.id.textView5));
+        assertText(R.string.nr1, activity.findViewById(R.id.textView6));
 
         Calendar begun = Calendar.getInstance();
         begun.add(Calendar.DAY_OF_MONTH, -(7 * 9 + 3));
