@@ -1,6 +1,5 @@
 package ru.vallelio.pregwiki;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -35,10 +34,8 @@ public class Start {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         printTexts(window);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        if (picker != null && picker.isShowing()) {
-            printTexts(picker.getWindow().getDecorView());
-        }
+        // A fresh start has no saved date, so the date picker is open over the window.
+        printTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     private static void printTexts(View view) {
