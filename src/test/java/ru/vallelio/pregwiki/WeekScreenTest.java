@@ -2,6 +2,7 @@ package ru.vallelio.pregwiki;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -18,7 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import devlight.io.library.ArcProgressStackView;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.zone.ZoneOffsetTransition;
+import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import ru.vallelio.pregwiki.Fragment.Fragment_beremen;
 
@@ -56,6 +62,29 @@ public class WeekScreenTest {
         assertImage(R.drawable.ir, activity.findViewById(R.id.imageView3));
         ArcProgressStackView arc = activity.findViewById(R.id.apsv);
         assertEquals(12.5f, arc.getModels().get(0).getProgress(), 0f);
+    }
+
+    @Test
+    public void countsWholeWeeksAcrossSpringClockChange() {
+        TimeZone before = TimeZone.getDefault();
+        try {
+            // One of these zones has moved its clocks forward last of all its changes.
+            for (String id : new String[] {"Europe/Berlin", "Australia/Sydney"}) {
+                ZoneId zone = ZoneId.of(id);
+                ZoneOffsetTransition change = zone.getRules()
+                        .previousTransition(LocalDate.now(zone).atStartOfDay(zone).toInstant());
+                if (change.isGap()) {
+                    TimeZone.setDefault(TimeZone.getTimeZone(zone));
+                    int weeks = (int) ChronoUnit.DAYS.between(change.getDateTimeBefore().toLocalDate(), LocalDate.now(zone)) / 7 + 1;
+                    MainActivity activity = startDaysAfterDate(7 * weeks);
+                    assertEquals(String.valueOf(weeks), ((TextView) activity.findViewById(R.id.textView)).getText().toString());
+                    return;
+                }
+            }
+            fail("no zone changed its clocks forward last");
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 
     @Test

@@ -109,12 +109,13 @@ public class Fragment_beremen extends Fragment {
         //Получаем системную дату
         Calendar cal = Calendar.getInstance();
         // Formatting today and parsing it back drops the time of day. Both dates then sit at local
-        // midnight, and the difference below counts whole days.
+        // midnight, and with the clock changes between them added back the difference counts whole days.
         String inputString2 = myFormat.format(cal.getTime());
         try {
             Date date1 = myFormat.parse(inputString1);
             Date date2 = myFormat.parse(inputString2);
             long diff = date2.getTime() - date1.getTime();
+            diff += cal.getTimeZone().getOffset(date2.getTime()) - cal.getTimeZone().getOffset(date1.getTime());
             // Whole days are cut to completed weeks by integer division. For example, saved "01.
             // 01. 2020" and today "15. 02. 2020" give 45 days and week "6". A date in the future
             // gives a negative difference. It shows as "0" for less than a week ahead, or as a
