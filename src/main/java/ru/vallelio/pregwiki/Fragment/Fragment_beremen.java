@@ -70,15 +70,15 @@ public class Fragment_beremen extends Fragment {
         View v = inflater.inflate(R.layout.fragment_beremen, container, false);
 
 
-        imageView = (ImageView) v.findViewById(R.id.imageView);
-        imageView2 = (ImageView) v.findViewById(R.id.imageView2);
-        imageView3 = (ImageView) v.findViewById(R.id.imageView3);
-        textView3 = (TextView) v.findViewById(R.id.textView3);
-        textView2 = (TextView) v.findViewById(R.id.textView2);
-        textView5 = (TextView) v.findViewById(R.id.textView5);
-        textView6 = (TextView) v.findViewById(R.id.textView6);
+        imageView = v.findViewById(R.id.imageView);
+        imageView2 = v.findViewById(R.id.imageView2);
+        imageView3 = v.findViewById(R.id.imageView3);
+        textView3 = v.findViewById(R.id.textView3);
+        textView2 = v.findViewById(R.id.textView2);
+        textView5 = v.findViewById(R.id.textView5);
+        textView6 = v.findViewById(R.id.textView6);
 
-        floatingActionButton = (FloatingActionButton) v.findViewById(R.id.floatingActionButton);
+        floatingActionButton = v.findViewById(R.id.floatingActionButton);
         // The same asset font is applied to these four text views; textView keeps its layout font.
         Typeface f = Typeface.createFromAsset(getActivity().getAssets(), "fonts/f.ttf");
         textView3.setTypeface(f);
@@ -95,7 +95,7 @@ public class Fragment_beremen extends Fragment {
         String dateText = dateFormat.format(currentDate);
         textView2.setText("Сегодня: " + dateText);
 
-        textView = (TextView) v.findViewById(R.id.textView);
+        textView = v.findViewById(R.id.textView);
         //Получаем данные которые ввел пользователь
         mSettings = getActivity().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         // With no saved value, the default "0" does not match the date pattern. The parse throws
@@ -129,7 +129,7 @@ public class Fragment_beremen extends Fragment {
             e.printStackTrace();
         }
 
-        mArcProgressStackView = (ArcProgressStackView) v.findViewById(R.id.apsv);
+        mArcProgressStackView = v.findViewById(R.id.apsv);
 
         String[] sColors = this.getResources().getStringArray(R.array.devlight);
         String[] eColors = this.getResources().getStringArray(R.array.default_preview);
