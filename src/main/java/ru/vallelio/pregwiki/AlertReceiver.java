@@ -33,8 +33,8 @@ public class AlertReceiver extends BroadcastReceiver {
     private void createNewNotification(Context context) {
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context.getApplicationContext(), NOTIFICATION_CHANNEL_ID);
 
-        Intent ii = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=ru.dmnd.otdamdarom"));
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, ii, 0);
+        Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=ru.dmnd.otdamdarom"));
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, storeIntent, 0);
 
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
         bigText.bigText("Здесь все отдают бесплатно");
